@@ -1,11 +1,11 @@
 package org.cocos2dx.lua;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.ijoysoft.adv.AdvManager;
 import com.ijoysoft.adv.base.traffic.RandomTrafficStrategy;
@@ -44,13 +44,21 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
 	}
 
 	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == RankGoogleServer.RC_SIGN_IN && resultCode == RESULT_OK) {
+			RankGoogleServer.login();
+		}
+	}
+
+	@Override
 	public void onRewardedVideoAdLoaded() {
 		isRadioLoaded = true;
 		callLuaGlobalFunction(radioLoadedFunc);
 	}
 
 	@Override
-	public void onRewarded(RewardItem reward) {
+	public void onRewarded() {
 		callLuaGlobalFunction(watchRadioFinishFunc);
 	}
 

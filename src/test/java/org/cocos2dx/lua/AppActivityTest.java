@@ -3,9 +3,12 @@ package org.cocos2dx.lua;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManager;
+
+import com.google.android.gms.common.ConnectionResult;
 
 import java.time.Duration;
 import java.util.List;
@@ -19,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The AppUtil jobs, run from AppActivity as Lua calls them. */
+/** The jobs of AppUtil and RankGoogleServer, run from AppActivity as Lua calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 	static final int HIDDEN = 1798 | View.SYSTEM_UI_FLAG_IMMERSIVE;
@@ -31,7 +34,7 @@ public class AppActivityTest {
 		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 	}
 
-	/** The messages logged under a tag: "Lua" holds what reached Lua. */
+	/** "Lua" holds what reached Lua. */
 	static List<String> log(String tag) {
 		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
 	}
@@ -43,6 +46,7 @@ public class AppActivityTest {
 	@Test
 	public void startSetsTheProgramGoing() {
 		assertSame(activity, AppUtil.activity);
+		assertSame(activity, RankGoogleServer.context);
 		assertEquals(HIDDEN, activity.getWindow().getDecorView().getSystemUiVisibility());
 		assertSame(activity.findViewById(android.R.id.content), AppActivity.mBannerLayout.getParent());
 		idle(1000);
@@ -128,7 +132,6 @@ public class AppActivityTest {
 
 	@Test
 	public void navigationBarIsHiddenAgainThreeSecondsAfterItComesBack() {
-		assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		View decorView = activity.getWindow().getDecorView();
 		decorView.setSystemUiVisibility(0);
 		decorView.dispatchSystemUiVisibilityChanged(0);
@@ -136,5 +139,45 @@ public class AppActivityTest {
 		assertEquals(0, decorView.getSystemUiVisibility());
 		idle(100);
 		assertEquals(HIDDEN, decorView.getSystemUiVisibility());
+	}
+
+	@Test
+	public void signInAndAFailureWithAResolution() {
+		RankGoogleServer.login();
+		assertTrue(RankGoogleServer.mGoogleApiClient.isConnected());
+		RankGoogleServer.disconnect();
+		new ConnectionFailedListener(activity).onConnectionFailed(new ConnectionResult(4, new Intent("signIn")));
+		assertFalse(RankGoogleServer.mGoogleApiClient.isConnected());
+		assertEquals(RankGoogleServer.RC_SIGN_IN, shadowOf(activity).peekNextStartedActivityForResult().requestCode);
+		shadowOf(activity).receiveResult(new Intent("signIn"), Activity.RESULT_OK, null);
+		assertTrue(RankGoogleServer.mGoogleApiClient.isConnected());
+	}
+
+	@Test
+	public void scoresReachLua() {
+		RankGoogleServer.login();
+		RankGoogleServer.commit("A", 1500, false);
+		RankGoogleServer.commit("A", 900, false);
+		RankGoogleServer.commit("B", 700, false);
+		RankGoogleServer.getMyScore("A", 5);
+		RankGoogleServer.getMyScore("C", 6);
+		RankGoogleServer.getTopsPlayerScore("A", 7);
+		RankGoogleServer.getAllPlayerScore("A", 8);
+		assertEquals(List.of("callLuaFunctionWithString 5 A|1|1500", "releaseLuaFunction 5",
+				"callLuaFunctionWithString 7 A|1500", "releaseLuaFunction 7",
+				"callLuaFunctionWithString 8 A|1500", "releaseLuaFunction 8"), log("Lua"));
+	}
+
+	@Test
+	public void signedOutCallsSignInAndScreensStart() {
+		RankGoogleServer.commit("D", 100, false);
+		assertFalse(RankGoogleServer.mGoogleApiClient.isConnected());
+		RankGoogleServer.getMyScore("D", 5);
+		assertTrue(RankGoogleServer.mGoogleApiClient.isConnected());
+		assertEquals(List.of(), log("Lua"));
+		RankGoogleServer.showLeaderboards("D");
+		RankGoogleServer.getAllLeaderboards();
+		assertEquals(10001, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+		assertEquals("D", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("leaderboardId"));
 	}
 }

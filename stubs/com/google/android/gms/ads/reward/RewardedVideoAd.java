@@ -32,7 +32,7 @@ public class RewardedVideoAd {
 
 	public void show() {
 		loaded = false;
-		if (listener != null) listener.onRewarded(new RewardItem() {});
+		if (listener != null) listener.onRewarded();
 		load();
 	}
 }

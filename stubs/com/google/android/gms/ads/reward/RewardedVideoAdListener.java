@@ -4,5 +4,5 @@ package com.google.android.gms.ads.reward;
 public interface RewardedVideoAdListener {
 	void onRewardedVideoAdLoaded();
 
-	void onRewarded(RewardItem reward);
+	void onRewarded();
 }

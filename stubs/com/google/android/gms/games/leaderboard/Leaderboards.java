@@ -50,10 +50,10 @@ public class Leaderboards {
 	}
 
 	public Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
-		return new Intent("com.google.android.gms.games.SHOW_LEADERBOARD").putExtra("leaderboardId", leaderboardId);
+		return new Intent("SHOW_LEADERBOARD").putExtra("leaderboardId", leaderboardId);
 	}
 
 	public Intent getAllLeaderboardsIntent(GoogleApiClient client) {
-		return new Intent("com.google.android.gms.games.SHOW_LEADERBOARDS");
+		return new Intent("SHOW_LEADERBOARDS");
 	}
 }
