@@ -46,6 +46,7 @@ final class AllScoresCallback implements
 
 			// If the buffer was empty, this logs only the leaderboard id.
 			Log.e("---rankStr>", rankStr);
+			scoreBuffer.release();
 		}
 	}
 }

@@ -18,6 +18,7 @@ final class CenteredScoresCallback implements
 			scoreBuffer.getCount();
 			Log.e("---onResult>",
 					"loadPlayerCenteredScores onResult");
+			scoreBuffer.release();
 		}
 	}
 }
