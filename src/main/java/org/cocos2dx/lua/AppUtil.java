@@ -234,16 +234,18 @@ public class AppUtil{
 	}
 
 	public static void hideNavigationBar() {
-		int uiOptions = 1798;
+		int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+				| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+				| View.SYSTEM_UI_FLAG_FULLSCREEN;
 		// Immersive mode needs API 19. Older versions fall back to low profile.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE;
 		} else {
 			uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
 		}
 		try {
 			activity.getWindow().getDecorView().setSystemUiVisibility(uiOptions);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 
 		}
 	}
