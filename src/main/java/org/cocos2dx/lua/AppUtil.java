@@ -78,11 +78,11 @@ public class AppUtil{
 					break;
 				case 666:
 					ITrafficStrategy mAdvRedioTrafficStrategy = new RandomTrafficStrategy().setMainAdSite("ADMOB_REDIO_MAIN");
-					RewardedVideoAd advManager = AdvManager.with(mAdvRedioTrafficStrategy).getRewardedVideoAd(AppUtil.activity);
+					RewardedVideoAd rewardedVideoAd = AdvManager.with(mAdvRedioTrafficStrategy).getRewardedVideoAd(AppUtil.activity);
 					// The ready flag is cleared only when the video is actually shown. If it is
 					// not loaded, nothing reaches Lua.
-					if (advManager.isLoaded()) {
-						advManager.show();
+					if (rewardedVideoAd.isLoaded()) {
+						rewardedVideoAd.show();
 						AppActivity.isRadioLoaded=false;
 					}else {
 						Log.e("---->", "RewardedVideoAd false");
@@ -197,12 +197,12 @@ public class AppUtil{
 	 */
 	public static int getCurLanguage() {
 		int result = 2;
-		String locale1 = Locale.getDefault().getLanguage();
-		if (locale1.equals("en")) {
+		String language = Locale.getDefault().getLanguage();
+		if (language.equals("en")) {
 			result = 2;
-		}else if (locale1.equals("zh")) {
-			String locale2 = Locale.getDefault().toString();
-			if (locale2.indexOf("zh_CN")!=-1) result = 1;
+		}else if (language.equals("zh")) {
+			String locale = Locale.getDefault().toString();
+			if (locale.indexOf("zh_CN")!=-1) result = 1;
 			else result = 3;
 		}
 		return result;
