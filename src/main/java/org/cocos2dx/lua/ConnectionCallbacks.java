@@ -7,14 +7,14 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 final class ConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
 	@Override
-	public void onConnectionSuspended(int arg0) {
+	public void onConnectionSuspended(int cause) {
 		Log.e("---->", "onConnectionSuspended");
 		// A suspended connection is reconnected at once. A successful connect is only logged.
 		RankGoogleServer.mGoogleApiClient.connect();
 	}
 
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 		Log.e("---->", "onConnected");
 	}
 }
