@@ -223,7 +223,7 @@ public class AppUtil{
 			public void onSystemUiVisibilityChange(int visibility) {
 				// Visibility 0 means the system bars came back. They are hidden again 3000 ms
 				// later through message 0.
-				if (visibility == 0) {
+				if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
 					Message msg = new Message();
 					msg.what = 0;                                                      //调用handler处理UI
 					handler.sendMessageDelayed(msg, 3000);
